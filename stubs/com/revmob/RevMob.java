@@ -14,7 +14,7 @@ public class RevMob {
 
 	private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-	static void answer(Runnable callback) {
+	public static void answer(Runnable callback) {
 		MAIN.post(callback);
 	}
 

@@ -3,9 +3,7 @@
 // completed, and then dismissed.
 package com.revmob.ads.interstitial;
 
-import android.os.Handler;
-import android.os.Looper;
-
+import com.revmob.RevMob;
 import com.revmob.RevMobAdsListener;
 
 public class RevMobFullscreen {
@@ -19,7 +17,7 @@ public class RevMobFullscreen {
 	}
 
 	public void show() {
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
+		RevMob.answer(new Runnable() {
 			public void run() {
 				listener.onRevMobAdDisplayed();
 				if (video) {
