@@ -61,7 +61,8 @@ public class AdMobService {
 				fullPageAdObj.show();
 				showToast("showing ad mob interstitial");
 			} else { 
-                fullPageAdObj.loadAd(adReq);
+				if (fullPageAdObj != null)
+					fullPageAdObj.loadAd(adReq);
 				showToast("not loaded  ad mob interstitial");
 			}
 		}

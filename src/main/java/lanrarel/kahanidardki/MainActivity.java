@@ -10,6 +10,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -67,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
 			view.setTypeface(fontHindi);
 			view.setTextColor(Color.RED);
 			view.setPadding(padding, padding, padding, padding);
-			view.setTextSize(inPixels);
+			view.setTextSize(TypedValue.COMPLEX_UNIT_PX, inPixels);
 			view.setGravity(Gravity.CENTER);
 			l1.addView(view);
 			alviewlist.add(view);
@@ -98,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
 			view.setTypeface(fontHindi);
 			view.setTextColor(Color.BLUE);
 			view.setPadding(10, 10, 10, 10);
-			view.setTextSize(inPixels);
+			view.setTextSize(TypedValue.COMPLEX_UNIT_PX, inPixels);
 			l1.addView(view);
 
 		}
@@ -112,7 +113,7 @@ public class MainActivity extends AppCompatActivity {
 
 		for (TextView view : alviewlist) {
 
-			view.setTextSize(newTextSize);
+			view.setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize);
 		}
 
 		zoomplus.setOnClickListener(new View.OnClickListener() {
@@ -142,7 +143,7 @@ public class MainActivity extends AppCompatActivity {
 
 					for (TextView view : alviewlist) {
 
-						view.setTextSize(newTextSize);
+						view.setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize);
 					}
 				}
 
@@ -157,21 +158,21 @@ public class MainActivity extends AppCompatActivity {
 				if (counter > 0) {
 					counter--;
 
-					// Counter 0 and 1 both map to font_size_1, so the first press of minus after
-					// one plus keeps the size at font_size_1.
-					if (counter <= 1) {
+					// Each counter maps to the same size as in plus, so one press of minus undoes
+					// one press of plus.
+					if (counter < 1) {
 						s1 = getResources().getDimension(R.dimen.font_size_1);
 
-					} else if (counter == 2) {
+					} else if (counter == 1) {
 						s1 = getResources().getDimension(R.dimen.font_size_2);
 
-					} else if (counter == 3) {
+					} else if (counter == 2) {
 						s1 = getResources().getDimension(R.dimen.font_size_3);
 
-					} else if (counter == 4) {
+					} else if (counter == 3) {
 						s1 = getResources().getDimension(R.dimen.font_size_4);
 
-					} else if (counter == 5) {
+					} else if (counter == 4) {
 						s1 = getResources().getDimension(R.dimen.font_size_5);
 
 					}
@@ -179,7 +180,7 @@ public class MainActivity extends AppCompatActivity {
 
 					for (TextView view : alviewlist) {
 
-						view.setTextSize(newTextSize);
+						view.setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize);
 					}
 
 				}

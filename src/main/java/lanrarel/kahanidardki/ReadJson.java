@@ -35,6 +35,7 @@ public class ReadJson {
 			byte[] buffer = new byte[size];
 
 			is.read(buffer);
+			is.close();
 			strData = new String(buffer, "UTF-8");
 			jsonObj = new JSONObject(strData);
 			jsonArray = jsonObj.getJSONArray("final");

@@ -3,6 +3,7 @@ package lanrarel.kahanidardki;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -53,12 +54,12 @@ public class StoryActivity extends Activity {
 		title.setTypeface(MainActivity.fontHindi);
 
 		ArrayList<String> alkey = null, alvalue = null;
-		if (MainActivity.readJsonObj != null) {
+		// If the JSON load failed, the lists are empty and the title and text stay blank.
+		if (MainActivity.readJsonObj != null && listId < MainActivity.readJsonObj.getKeyList().size()) {
 
 			alkey = MainActivity.readJsonObj.getKeyList();
 			alvalue = MainActivity.readJsonObj.getValueList();
 
-			// If the JSON load failed, the lists are empty and this get throws.
 			title.setText(alkey.get(listId));
 			text.setText(alvalue.get(listId));
 
@@ -76,8 +77,8 @@ public class StoryActivity extends Activity {
 		int newTextSizeForText = (int) s1;
 		int newTextSizeForTitle = (int) s2;
 		// The float dimension is passed as is; the int copies are not used.
-		title.setTextSize(s2);
-		text.setTextSize(s1);
+		title.setTextSize(TypedValue.COMPLEX_UNIT_PX, s2);
+		text.setTextSize(TypedValue.COMPLEX_UNIT_PX, s1);
 
 		zoomplus.setOnClickListener(new View.OnClickListener() {
 
@@ -109,8 +110,8 @@ public class StoryActivity extends Activity {
 
 					int newTextSizeForText = (int) s1;
 					int newTextSizeForTitle = (int) s2;
-					title.setTextSize(s2);
-					text.setTextSize(s1);
+					title.setTextSize(TypedValue.COMPLEX_UNIT_PX, s2);
+					text.setTextSize(TypedValue.COMPLEX_UNIT_PX, s1);
 				}
 
 			}
@@ -124,24 +125,24 @@ public class StoryActivity extends Activity {
 				if (counter > 0) {
 					counter--;
 
-					// Counter 0 and 1 both give the base sizes.
-					if (counter <= 1) {
+					// Each counter gives the same sizes as in plus.
+					if (counter < 1) {
 						s1 = getResources().getDimension(R.dimen.font_size_1);
 						s2 = getResources().getDimension(R.dimen.font_size_2);
 
-					} else if (counter == 2) {
+					} else if (counter == 1) {
 						s1 = getResources().getDimension(R.dimen.font_size_2);
 						s2 = getResources().getDimension(R.dimen.font_size_3);
 
-					} else if (counter == 3) {
+					} else if (counter == 2) {
 						s1 = getResources().getDimension(R.dimen.font_size_3);
 						s2 = getResources().getDimension(R.dimen.font_size_4);
 
-					} else if (counter == 4) {
+					} else if (counter == 3) {
 						s1 = getResources().getDimension(R.dimen.font_size_4);
 						s2 = getResources().getDimension(R.dimen.font_size_5);
 
-					} else if (counter == 5) {
+					} else if (counter == 4) {
 						s1 = getResources().getDimension(R.dimen.font_size_5);
 						s2 = getResources().getDimension(R.dimen.font_size_6);
 
@@ -149,8 +150,8 @@ public class StoryActivity extends Activity {
 
 					int newTextSizeForText = (int) s1;
 					int newTextSizeForTitle = (int) s2;
-					title.setTextSize(s2);
-					text.setTextSize(s1);
+					title.setTextSize(TypedValue.COMPLEX_UNIT_PX, s2);
+					text.setTextSize(TypedValue.COMPLEX_UNIT_PX, s1);
 
 				}
 

@@ -21,6 +21,8 @@ public class AdMobServiceTest {
 		adMob.showInterstitialAdMob();
 		assertTrue(adMob.isAdMobInterstitialLoaded());
 
-		assertFalse(new AdMobService(null, activity).isAdMobInterstitialLoaded());
+		AdMobService none = new AdMobService(null, activity);
+		none.showInterstitialAdMob();
+		assertFalse(none.isAdMobInterstitialLoaded());
 	}
 }

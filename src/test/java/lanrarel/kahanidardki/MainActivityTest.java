@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,9 +34,9 @@ public class MainActivityTest {
 		list = (LinearLayout) activity.findViewById(R.id.linear);
 	}
 
-	static float sp(android.content.Context c, int dimen) {
-		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
-				(int) c.getResources().getDimension(dimen), c.getResources().getDisplayMetrics());
+	/** A dimen is already in pixels, so a view shows it as is, whatever the screen's density. */
+	static float px(android.content.Context c, int dimen) {
+		return (int) c.getResources().getDimension(dimen);
 	}
 
 	private float titleSize() {
@@ -54,22 +54,26 @@ public class MainActivityTest {
 	}
 
 	@Test
+	@Config(qualifiers = "xhdpi")
 	public void zoomStepsTitlesByTheCounterRules() {
 		TextView plus = (TextView) activity.findViewById(R.id.plus);
 		TextView minus = (TextView) activity.findViewById(R.id.minus);
-		assertEquals(sp(activity, R.dimen.font_size_1), titleSize(), 0.01);
+		assertEquals(px(activity, R.dimen.font_size_1), titleSize(), 0.01);
+		assertEquals(px(activity, R.dimen.dimen_size_in_dp),
+				((TextView) list.getChildAt(4)).getTextSize(), 0.01);
 		minus.performClick();
-		assertEquals(sp(activity, R.dimen.font_size_1), titleSize(), 0.01);
+		assertEquals(px(activity, R.dimen.font_size_1), titleSize(), 0.01);
 		plus.performClick();
-		assertEquals(sp(activity, R.dimen.font_size_2), titleSize(), 0.01);
+		plus.performClick();
+		assertEquals(px(activity, R.dimen.font_size_3), titleSize(), 0.01);
+		minus.performClick();
+		assertEquals(px(activity, R.dimen.font_size_2), titleSize(), 0.01);
 		for (int i = 0; i < 4; i++)
 			plus.performClick();
-		assertEquals(sp(activity, R.dimen.font_size_5), titleSize(), 0.01);
-		minus.performClick();
-		assertEquals(sp(activity, R.dimen.font_size_4), titleSize(), 0.01);
-		for (int i = 0; i < 3; i++)
+		assertEquals(px(activity, R.dimen.font_size_5), titleSize(), 0.01);
+		for (int i = 0; i < 5; i++)
 			minus.performClick();
-		assertEquals(sp(activity, R.dimen.font_size_1), titleSize(), 0.01);
+		assertEquals(px(activity, R.dimen.font_size_1), titleSize(), 0.01);
 	}
 
 	@Test

@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoryActivityTest {
@@ -45,14 +47,20 @@ public class StoryActivityTest {
 		int flags = story.getWindow().getAttributes().flags;
 		assertTrue((flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 		assertTrue((flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+
+		// With no stories loaded the screen still opens, blank.
+		MainActivity.readJsonObj = new ReadJson(RuntimeEnvironment.getApplication(), "missing.json");
+		story = Robolectric.buildActivity(StoryActivity.class, new Intent().putExtra("touch", 0)).setup().get();
+		assertEquals("", ((TextView) story.findViewById(R.id.subject)).getText().toString());
 	}
 
 	private void assertSizes(int textDimen, int titleDimen) {
-		assertEquals(MainActivityTest.sp(story, textDimen), text.getTextSize(), 0.01);
-		assertEquals(MainActivityTest.sp(story, titleDimen), title.getTextSize(), 0.01);
+		assertEquals(MainActivityTest.px(story, textDimen), text.getTextSize(), 0.01);
+		assertEquals(MainActivityTest.px(story, titleDimen), title.getTextSize(), 0.01);
 	}
 
 	@Test
+	@Config(qualifiers = "xhdpi")
 	public void zoomMovesTextAndTitleTogetherTitleOneSizeLarger() {
 		TextView plus = (TextView) story.findViewById(R.id.plus);
 		TextView minus = (TextView) story.findViewById(R.id.minus);
@@ -61,8 +69,9 @@ public class StoryActivityTest {
 			plus.performClick();
 		assertSizes(R.dimen.font_size_5, R.dimen.font_size_6);
 		minus.performClick();
+		minus.performClick();
 		assertSizes(R.dimen.font_size_4, R.dimen.font_size_5);
-		for (int i = 0; i < 5; i++)
+		for (int i = 0; i < 4; i++)
 			minus.performClick();
 		assertSizes(R.dimen.font_size_1, R.dimen.font_size_2);
 	}
