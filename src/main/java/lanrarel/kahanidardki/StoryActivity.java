@@ -74,9 +74,6 @@ public class StoryActivity extends Activity {
 		s1 = getResources().getDimension(R.dimen.font_size_1);
 		s2 = getResources().getDimension(R.dimen.font_size_2);
 
-		int newTextSizeForText = (int) s1;
-		int newTextSizeForTitle = (int) s2;
-		// The float dimension is passed as is; the int copies are not used.
 		title.setTextSize(TypedValue.COMPLEX_UNIT_PX, s2);
 		text.setTextSize(TypedValue.COMPLEX_UNIT_PX, s1);
 
@@ -108,8 +105,6 @@ public class StoryActivity extends Activity {
 
 					}
 
-					int newTextSizeForText = (int) s1;
-					int newTextSizeForTitle = (int) s2;
 					title.setTextSize(TypedValue.COMPLEX_UNIT_PX, s2);
 					text.setTextSize(TypedValue.COMPLEX_UNIT_PX, s1);
 				}
@@ -148,8 +143,6 @@ public class StoryActivity extends Activity {
 
 					}
 
-					int newTextSizeForText = (int) s1;
-					int newTextSizeForTitle = (int) s2;
 					title.setTextSize(TypedValue.COMPLEX_UNIT_PX, s2);
 					text.setTextSize(TypedValue.COMPLEX_UNIT_PX, s1);
 
