@@ -17,7 +17,7 @@ public class MyTimer extends TimerTask {
 	Context context;
 	String text;
 	Activity activity;
-	int cc = 0;
+	int runCount = 0;
 	private RevMobAds revMobAds;
 	public MyTimer(RevMobAds revMobAds, Context c, Activity a, String str, int delayStart,int delayTime) {
 		
@@ -42,7 +42,7 @@ public class MyTimer extends TimerTask {
 			@Override
 			public void run() {
               
-				cc++;
+				runCount++;
 				if (revMobAds != null)
 					revMobAds.showFullPageAd();
 			}

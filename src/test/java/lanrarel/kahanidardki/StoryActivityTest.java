@@ -85,13 +85,13 @@ public class StoryActivityTest {
 		RevMobFullscreen shown = ads.revMobFullPageObj;
 
 		MyTimer timer = new MyTimer(ads, story, story, "ad time", 0, 60000);
-		for (int i = 0; i < 200 && timer.cc == 0; i++) {
+		for (int i = 0; i < 200 && timer.runCount == 0; i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		timer.cancel();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(1, timer.cc);
+		assertEquals(1, timer.runCount);
 		assertNotSame(shown, ads.revMobFullPageObj);
 		assertTrue(ads.isFullPageLoaded);
 	}
