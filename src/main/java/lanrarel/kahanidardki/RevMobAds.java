@@ -36,12 +36,12 @@ public class RevMobAds {
 	RevMob revMobObj;
 	String appId;
 
-	public RevMobAds(Activity activity, Context context, String string_id,
+	public RevMobAds(Activity activity, Context context, String appId,
 			RelativeLayout rLayout) {
 
 		this.activity = activity;
 		this.context = context;
-		this.appId = string_id;
+		this.appId = appId;
 		layout = rLayout;
 
 		startSession();
