@@ -46,7 +46,7 @@ public class AdMobService {
 	public void showInterstitialAdMob() {
 
 		// Showing an interstitial has to happen on the UI thread, so the check is posted there.
-		activityObj.runOnUiThread((new AdChecking()));
+		activityObj.runOnUiThread(new AdChecking());
 	}
 
 	
