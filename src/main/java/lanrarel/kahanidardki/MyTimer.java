@@ -29,7 +29,6 @@ public class MyTimer extends TimerTask {
 		// Starts after delayStart ms and then repeats every delayTime ms; the Timer is not kept,
 		// so nothing here can cancel it.
 		timer.schedule(this, delayStart, delayTime);
-		// first run after delayStart ms, then every delayTime ms
 		
 	}
 
